@@ -1,0 +1,5 @@
+package com.elvomex.qksdk.net;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

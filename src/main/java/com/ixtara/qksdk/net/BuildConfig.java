@@ -1,0 +1,5 @@
+package com.ixtara.qksdk.net;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

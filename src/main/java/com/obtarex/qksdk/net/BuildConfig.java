@@ -1,0 +1,5 @@
+package com.obtarex.qksdk.net;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

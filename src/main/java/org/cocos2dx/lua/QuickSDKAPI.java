@@ -187,7 +187,7 @@ public class QuickSDKAPI extends Activity implements View.OnClickListener {
     //切换账号
     public void SwitchAccount(Activity activity, String message, int luaCall)
     {
-
+        User.getInstance().switchAccount(activity);
     }
     
     /**
@@ -459,6 +459,7 @@ public class QuickSDKAPI extends Activity implements View.OnClickListener {
                         Map<String, Object> data = new HashMap<String, Object>();
                         data.put("result", "success");
                         data.put("reason", "初始化成功");
+                        Interaction_Bridge.getInstance().javaCallBackLua(LUAFUNID_INITSDK, data);
                     }
 
                     @Override
@@ -467,6 +468,7 @@ public class QuickSDKAPI extends Activity implements View.OnClickListener {
                         Map<String, Object> data = new HashMap<String, Object>();
                         data.put("result", "failed");
                         data.put("reason", code);
+                        Interaction_Bridge.getInstance().javaCallBackLua(LUAFUNID_INITSDK, data);
                     }
 
                 })

@@ -40,10 +40,10 @@ public class QuickSDK {
     public QuickSDK setPayNotifier(PayNotifier notifier) { payNotifier = notifier; return this; }
     public QuickSDK setExitNotifier(ExitNotifier notifier) { exitNotifier = notifier; return this; }
 
-    InitNotifier getInitNotifier() { return initNotifier; }
-    LoginNotifier getLoginNotifier() { return loginNotifier; }
-    LogoutNotifier getLogoutNotifier() { return logoutNotifier; }
-    SwitchAccountNotifier getSwitchAccountNotifier() { return switchAccountNotifier; }
-    PayNotifier getPayNotifier() { return payNotifier; }
-    ExitNotifier getExitNotifier() { return exitNotifier; }
+    public InitNotifier getInitNotifier() { return initNotifier; }
+    public LoginNotifier getLoginNotifier() { return loginNotifier; }
+    public LogoutNotifier getLogoutNotifier() { return logoutNotifier; }
+    public SwitchAccountNotifier getSwitchAccountNotifier() { return switchAccountNotifier; }
+    public PayNotifier getPayNotifier() { return payNotifier; }
+    public ExitNotifier getExitNotifier() { return exitNotifier; }
 }

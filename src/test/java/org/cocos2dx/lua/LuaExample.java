@@ -62,7 +62,7 @@ public class LuaExample {
         shadowOf(Looper.getMainLooper()).idle();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread)) {
-                thread.join();
+                thread.join(10000);
             }
         }
     }

@@ -140,6 +140,11 @@ public class QuickSDKAPI extends Activity implements View.OnClickListener {
 	@Override
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
+		// An interrupted request answers with empty arrays: a cancellation, not an answer.
+		if(grantResults.length == 0)
+		{
+			return;
+		}
 		// Only the first entry decides. That is READ_PHONE_STATE, in the order the permissions
 		// were requested.
 		if(grantResults[0] == PackageManager.PERMISSION_GRANTED)

@@ -107,6 +107,9 @@ public class QuickSDKAPITest {
         assertEquals(1, request.requestCode);
         assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(request.requestedPermissions));
 
+        controller.get().onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertFalse(logged("QuickSDK").contains("init YOUR_PRODUCT_CODE YOUR_PRODUCT_KEY"));
+
         controller.get().onRequestPermissionsResult(1, PERMISSIONS,
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(logged("QuickSDK").contains("init YOUR_PRODUCT_CODE YOUR_PRODUCT_KEY"));

@@ -228,13 +228,6 @@ public class QuickSDKAPI extends Activity implements View.OnClickListener {
         final String partyName = String.valueOf(data.get("partyName"));//用户所在公会的名字，没有传无
         final String roleCreatetime = String.valueOf(data.get("roleCreatetime"));//角色创建时间
         final String partyId = String.valueOf(data.get("partyId"));//用户所在公会的id，没有传0
-        String.valueOf(data.get("partyRoleId"));
-        String.valueOf(data.get("partyRoleName"));
-        String.valueOf(data.get("gameRoleGender"));
-        String.valueOf(data.get("gameRolePower"));
-        String.valueOf(data.get("professionId"));
-        String.valueOf(data.get("profession"));
-        String.valueOf(data.get("friendlist"));
         // parseBoolean is true only for "true" in any letter case. A missing key gives "null" and
         // so false.
         final boolean isCreate = Boolean.parseBoolean(String.valueOf(data.get("isCreate")));//是否为创建角色

@@ -387,7 +387,7 @@ public class QuickSDKAPI extends Activity implements View.OnClickListener {
          	 new AlertDialog.Builder(activity).setTitle("退出").setMessage("是否退出游戏?")  
          	.setPositiveButton("确定",new DialogInterface.OnClickListener(){  
                           @Override
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 								// The activity is finished first, then the SDK is told to exit. A
 								// successful exit then reaches ExitNotifier.onSuccess.
 								activity.finish();
@@ -608,7 +608,7 @@ public class QuickSDKAPI extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) 
+	public void onClick(View v) 
 	{
 
 	}

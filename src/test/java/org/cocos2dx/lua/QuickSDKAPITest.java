@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The jobs as the program joins them: AppActivity started by Robolectric, the game's Lua calls made
+ * The game's features as the program joins them: AppActivity started by Robolectric, the game's Lua calls made
  * through Interaction_Bridge.luaCallJava, results read from what the QuickSDK and Lua stand-ins log.
  */
 @RunWith(RobolectricTestRunner.class)
